@@ -371,7 +371,7 @@ public class image$frame extends ModuleBody {
             context.pc = 1;
             return 0;
          case 2 /*2*/:
-            if (arg instanceof image) {
+            if (arg instanceof Bundle) {
                context.value1 = arg;
                context.proc = proc;
                context.pc = 1;
@@ -415,13 +415,10 @@ public class image$frame extends ModuleBody {
             context.pc = 1;
             return 0;
          case 14 /*14*/:
-            if (arg instanceof image) {
-               context.value1 = arg;
-               context.proc = proc;
-               context.pc = 1;
-               return 0;
-            }
-            return -786431;
+            context.value1 = arg;
+            context.proc = proc;
+            context.pc = 1;
+            return 0;
          default:
             return super.match1(proc, arg, context);
       }
@@ -499,9 +496,9 @@ public class image$frame extends ModuleBody {
             context.pc = 4;
             return 0;
          case 15 /*15*/:
-            if (arg1 instanceof image) {
+            if (arg1 instanceof Component) {
                context.value1 = arg1;
-               if (!(arg2 instanceof Component)) {
+               if (!(arg2 instanceof String)) {
                   return -786430;
                }
                context.value2 = arg2;
@@ -509,7 +506,7 @@ public class image$frame extends ModuleBody {
                   return -786429;
                }
                context.value3 = arg3;
-               if (!(arg4 instanceof String)) {
+               if (!(arg4 instanceof Object[])) {
                   return -786428;
                }
                context.value4 = arg4;
@@ -522,15 +519,12 @@ public class image$frame extends ModuleBody {
          // arg4 is also stored untested, so a wrong type for it surfaces as a WrongType from
          // apply4 rather than as a match failure.
          case 16 /*16*/:
-            if (arg1 instanceof image) {
+            if (arg1 instanceof Component) {
                context.value1 = arg1;
-               if (!(arg2 instanceof Component)) {
+               if (!(arg2 instanceof String)) {
                   return -786430;
                }
                context.value2 = arg2;
-               if (!(arg3 instanceof String)) {
-                  return -786429;
-               }
                context.value3 = arg3;
                context.value4 = arg4;
                context.proc = proc;
