@@ -6,6 +6,7 @@ import android.app.Activity;
 import com.google.appinventor.components.runtime.Form;
 import com.google.appinventor.components.runtime.errors.YailRuntimeError;
 
+import gnu.kawa.functions.GetNamedPart;
 import gnu.kawa.reflect.Invoke;
 import gnu.kawa.reflect.SlotSet;
 import gnu.lists.Pair;
@@ -14,8 +15,6 @@ import gnu.mapping.Symbol;
 import gnu.mapping.Values;
 import kawa.standard.Scheme;
 
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -116,7 +115,7 @@ public class runtime {
                 ? form : form.lookupInFormEnvironment((Symbol) symbol);
     }
 
-    /** text -> String, number/boolean/any -> as is (numbers are narrowed for the setter in invoke). */
+    /** text -> String, number/boolean/any -> as is (GetNamedPart narrows numbers for int setters). */
     private static Object coerce(Object value, Object type) {
         return type.toString().equals("text") ? getDisplayRepresentation(value) : value;
     }
@@ -129,24 +128,8 @@ public class runtime {
         return out.toArray();
     }
 
-    /** Calls target's public method of that name and arity; a void method gives Values.empty. */
+    /** Calls target's public method of that name and arity. */
     private static Object invoke(Object target, String name, Object[] args) throws Throwable {
-        for (Method method : target.getClass().getMethods()) {
-            Class<?>[] params = method.getParameterTypes();
-            if (method.getName().equals(name) && params.length == args.length) {
-                for (int i = 0; i < params.length; i++) {
-                    if (params[i] == int.class) {
-                        args[i] = ((Number) args[i]).intValue();
-                    }
-                }
-                try {
-                    Object result = method.invoke(target, args);
-                    return method.getReturnType() == void.class ? Values.empty : result;
-                } catch (InvocationTargetException e) {
-                    throw e.getCause();
-                }
-            }
-        }
-        throw new NoSuchMethodException(target.getClass().getName() + "." + name);
+        return ((Procedure) GetNamedPart.getNamedPart.apply2(target, name)).applyN(args);
     }
 }

@@ -1,7 +1,11 @@
-/* Stand-in for Kawa's GetNamedPart: obj:name, here the procedure that calls obj's method of that name. */
+/*
+ * Stand-in for Kawa's GetNamedPart: obj:name, here the procedure that calls obj's method of that
+ * name and arity; numbers are narrowed for int parameters, and a void method gives Values.empty.
+ */
 package gnu.kawa.functions;
 
 import gnu.mapping.Procedure;
+import gnu.mapping.Values;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -17,9 +21,16 @@ public class GetNamedPart extends Procedure {
             @Override
             public Object applyN(Object[] callArgs) throws Throwable {
                 for (Method method : target.getClass().getMethods()) {
-                    if (method.getName().equals(name) && method.getParameterCount() == callArgs.length) {
+                    Class<?>[] params = method.getParameterTypes();
+                    if (method.getName().equals(name) && params.length == callArgs.length) {
+                        for (int i = 0; i < params.length; i++) {
+                            if (params[i] == int.class) {
+                                callArgs[i] = ((Number) callArgs[i]).intValue();
+                            }
+                        }
                         try {
-                            return method.invoke(target, callArgs);
+                            Object result = method.invoke(target, callArgs);
+                            return method.getReturnType() == void.class ? Values.empty : result;
                         } catch (InvocationTargetException e) {
                             throw e.getCause();
                         }
