@@ -141,6 +141,7 @@ public class image extends Form implements Runnable {
     static final SimpleSymbol appNameProperty;
     static final SimpleSymbol titleProperty;
     static final SimpleSymbol titleVisibleProperty;
+    static final SimpleSymbol scrollableProperty;
     static final SimpleSymbol numberType;
     static final SimpleSymbol textType;
     static final SimpleSymbol booleanType;
@@ -318,6 +319,7 @@ public class image extends Form implements Runnable {
             appNameProperty = (SimpleSymbol) new SimpleSymbol("AppName").readResolve();
             titleProperty = (SimpleSymbol) new SimpleSymbol("Title").readResolve();
             titleVisibleProperty = (SimpleSymbol) new SimpleSymbol("TitleVisible").readResolve();
+            scrollableProperty = (SimpleSymbol) new SimpleSymbol("Scrollable").readResolve();
             numberType = (SimpleSymbol) new SimpleSymbol("number").readResolve();
             textType = (SimpleSymbol) new SimpleSymbol("text").readResolve();
             booleanType = (SimpleSymbol) new SimpleSymbol("boolean").readResolve();
@@ -409,6 +411,7 @@ public class image extends Form implements Runnable {
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             runtime.setAndCoerceProperty$Ex(screenName, actionBarProperty, Boolean.TRUE, booleanType);
             runtime.setAndCoerceProperty$Ex(screenName, appNameProperty, "birthdaygf", textType);
+            runtime.setAndCoerceProperty$Ex(screenName, scrollableProperty, Boolean.TRUE, booleanType);
             runtime.setAndCoerceProperty$Ex(screenName, titleProperty, "image", textType);
             Values.writeValues(runtime.setAndCoerceProperty$Ex(screenName, titleVisibleProperty, Boolean.FALSE, booleanType), consumer);
         } else {
@@ -831,6 +834,7 @@ public class image extends Form implements Runnable {
     static Object lambda3() throws Throwable {
         runtime.setAndCoerceProperty$Ex(screenName, actionBarProperty, Boolean.TRUE, booleanType);
         runtime.setAndCoerceProperty$Ex(screenName, appNameProperty, "birthdaygf", textType);
+        runtime.setAndCoerceProperty$Ex(screenName, scrollableProperty, Boolean.TRUE, booleanType);
         runtime.setAndCoerceProperty$Ex(screenName, titleProperty, "image", textType);
         return runtime.setAndCoerceProperty$Ex(screenName, titleVisibleProperty, Boolean.FALSE, booleanType);
     }

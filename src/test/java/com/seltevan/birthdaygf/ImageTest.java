@@ -52,7 +52,8 @@ public class ImageTest {
         assertEquals(1, ShadowLog.getLogsForTag("ThunkableAdMobBanner").size());
         assertEquals("2.png", form.Canvas1.BackgroundImage());
         List<String> texts = new ArrayList<>();
-        ViewGroup layout = (ViewGroup) ((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0);
+        ViewGroup scroll = (ViewGroup) ((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0);
+        ViewGroup layout = (ViewGroup) scroll.getChildAt(0);
         for (int i = 0; i < layout.getChildCount(); i++) {
             if (layout.getChildAt(i) instanceof TextView) {
                 texts.add(((TextView) layout.getChildAt(i)).getText().toString());
@@ -60,6 +61,7 @@ public class ImageTest {
         }
         assertEquals(List.of("Save image", "2", "17", "21", "20", "19", "18", "15", "16", "13", "14", "11", "12", "10",
                 "5", "9", "8", "7", "6", "4", "3"), texts);
+        assertTrue(((View) ReflectionHelpers.getField(form.Button3, "view")).getHeight() > 0);
     }
 
     @Test

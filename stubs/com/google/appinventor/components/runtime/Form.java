@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 
 import com.google.youngandroid.runtime;
 
@@ -113,6 +114,18 @@ public abstract class Form extends AppInventorCompatActivity implements Componen
 
     public void TitleVisible(boolean visible) {
         getActionBar().setDisplayShowTitleEnabled(visible);
+    }
+
+    /** On, the screen's column sits inside a ScrollView; off, it fills the screen directly. */
+    public void Scrollable(boolean scrollable) {
+        ((ViewGroup) layout.getParent()).removeView(layout);
+        if (scrollable) {
+            ScrollView scroll = new ScrollView(this);
+            scroll.addView(layout);
+            setContentView(scroll);
+        } else {
+            setContentView(layout);
+        }
     }
 
     @Override

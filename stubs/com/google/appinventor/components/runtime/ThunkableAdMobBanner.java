@@ -16,10 +16,9 @@ public class ThunkableAdMobBanner implements Component {
     public ThunkableAdMobBanner(Form container) {
         form = container;
         view = new View(container);
-        view.setMinimumHeight((int) (50 * container.getResources().getDisplayMetrics().density));
         view.setBackgroundColor(0xFFDDDDDD);
-        view.setVisibility(View.GONE);
         container.addView(view);
+        container.setHeight(view, (int) (50 * container.getResources().getDisplayMetrics().density));
     }
 
     public void AdUnitID(String id) {
