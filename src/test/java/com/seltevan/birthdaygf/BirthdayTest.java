@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.ActionBar;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.webkit.WebView;
 
@@ -179,6 +180,9 @@ public class BirthdayTest {
 
     @Test
     public void theFrameMatchesBeforeItAppliesAndReportsWrongTypesByPosition() throws Throwable {
+        birthday created = Robolectric.buildActivity(birthday.class).get();
+        created.onCreate.apply1(new Bundle());
+        assertSame(created, runtime.$Stthis$Mnform$St);
         birthday form = launch().get();
         SimpleSymbol clock = sym("Clock1");
         assertSame(form.Clock1, form.lookup$Mnin$Mnform$Mnenvironment.apply1(clock));
@@ -189,6 +193,9 @@ public class BirthdayTest {
         assertEquals(1, ShadowLog.getLogsForTag("ThunkableAdMobInterstitial").size());
         assertEquals(2, assertThrows(WrongType.class,
                 () -> form.dispatchEvent.apply4(form.Clock1, clock, "Timer", new Object[0])).number);
+        form.addToFormEnvironment(sym("any$Clock$Timer"), handler(null));
+        form.dispatchGenericEvent.apply4(form.Clock1, "Timer", Boolean.FALSE, new Object[0]);
+        assertEquals(List.of(List.of(form.Clock1, false)), calls);
         assertEquals(1, assertThrows(WrongType.class, () -> form.add$Mnto$Mnform$Mnenvironment.apply2("Clock1", 1)).number);
         assertThrows(IllegalArgumentException.class, () -> new ModuleMethod(new BirthdayFrame(), 6, null, 4097).apply1(clock));
         assertSame(sym("Clock1$Timer"), birthday.symbolAppend(new Object[] {clock, sym("$Timer")}));
