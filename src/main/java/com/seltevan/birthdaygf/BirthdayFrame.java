@@ -14,11 +14,11 @@ import gnu.mapping.WrongType;
 /**
  * Dispatcher for every ModuleMethod built in birthday's constructor. The matchN methods check
  * argument count and types for a selector and stage the arguments in the CallContext. The applyN
- * methods then run the call. Mainform must be set before any selector that calls an instance
+ * methods then run the call. $main must be set before any selector that calls an instance
  * method is applied.
  */
 public class BirthdayFrame extends ModuleBody {
-    birthday Mainform;
+    birthday $main;
 
     @Override
     public int match0(ModuleMethod moduleMethod, CallContext callContext) {
@@ -308,7 +308,7 @@ public class BirthdayFrame extends ModuleBody {
                 return birthday.nullValue();
             case 19:
                 // $define produces no value, so Values.empty is returned.
-                this.Mainform.$define();
+                this.$main.$define();
                 return Values.empty;
             case 22:
                 // Returns the shareChoiceB procedure itself without calling it. $define stores it
@@ -317,9 +317,9 @@ public class BirthdayFrame extends ModuleBody {
             case 23:
                 return birthday.formDoAfterCreationBody();
             case 24:
-                return this.Mainform.birthday$Initialize();
+                return this.$main.birthday$Initialize();
             case 25:
-                return this.Mainform.birthday$BackPressed();
+                return this.$main.birthday$BackPressed();
             case 26:
                 return birthday.setHorizontalArrangement2Height();
             case 27:
@@ -337,7 +337,7 @@ public class BirthdayFrame extends ModuleBody {
             case 33:
                 return birthday.setAdMobBanner1PropsAlt();
             case 34:
-                return this.Mainform.AdMob_Banner1$AdLoaded();
+                return this.$main.AdMob_Banner1$AdLoaded();
             case 35:
                 return birthday.setAdMobInterstitialProps();
             case 36:
@@ -351,7 +351,7 @@ public class BirthdayFrame extends ModuleBody {
             case 40:
                 return birthday.setClockPropsAlt();
             case 41:
-                return this.Mainform.Clock1$Timer();
+                return this.$main.Clock1$Timer();
             default:
                 return super.apply0(moduleMethod);
         }
@@ -361,50 +361,47 @@ public class BirthdayFrame extends ModuleBody {
     public Object apply1(ModuleMethod moduleMethod, Object obj) throws Throwable {
         switch (moduleMethod.selector) {
             case 1:
-                return this.Mainform.getSimpleName(obj);
+                return this.$main.getSimpleName(obj);
             // A non-Bundle argument becomes WrongType naming onCreate and argument 1.
             case 2: {
-                birthday form = this.Mainform;
                 Bundle bundle;
                 try {
                     bundle = (Bundle) obj;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "onCreate", 1, obj);
                 }
-                form.onCreate(bundle);
+                this.$main.onCreate(bundle);
                 return Values.empty;
             }
             case 3:
-                this.Mainform.androidLogForm(obj);
+                this.$main.androidLogForm(obj);
                 return Values.empty;
             case 5: {
-                birthday form = this.Mainform;
                 Symbol symbol;
                 try {
                     symbol = (Symbol) obj;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "lookup-in-form-environment", 1, obj);
                 }
-                return form.lookupInFormEnvironment(symbol);
+                return this.$main.lookupInFormEnvironment(symbol);
             }
             case 7: {
-                birthday form = this.Mainform;
                 Symbol symbol;
                 try {
                     symbol = (Symbol) obj;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "is-bound-in-form-environment", 1, obj);
                 }
-                return form.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+                return this.$main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
             }
             case 12:
-                this.Mainform.addToFormDoAfterCreation(obj);
+                this.$main.addToFormDoAfterCreation(obj);
                 return Values.empty;
             case 13:
-                this.Mainform.sendError(obj);
+                this.$main.sendError(obj);
                 return Values.empty;
             case 14:
-                this.Mainform.processException(obj);
+                this.$main.processException(obj);
                 return Values.empty;
             // Selectors 20 and 21 are the two share-choice procedures and take the menu choice as
             // their only argument.
@@ -421,45 +418,42 @@ public class BirthdayFrame extends ModuleBody {
     public Object apply2(ModuleMethod moduleMethod, Object obj, Object obj2) throws Throwable {
         switch (moduleMethod.selector) {
             case 4: {
-                birthday form = this.Mainform;
                 Symbol symbol;
                 try {
                     symbol = (Symbol) obj;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "add-to-form-environment", 1, obj);
                 }
-                form.addToFormEnvironment(symbol, obj2);
+                this.$main.addToFormEnvironment(symbol, obj2);
                 return Values.empty;
             }
             case 5: {
-                birthday form = this.Mainform;
                 Symbol symbol;
                 try {
                     symbol = (Symbol) obj;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "lookup-in-form-environment", 1, obj);
                 }
-                return form.lookupInFormEnvironment(symbol, obj2);
+                return this.$main.lookupInFormEnvironment(symbol, obj2);
             }
             case 8: {
-                birthday form = this.Mainform;
                 Symbol symbol;
                 try {
                     symbol = (Symbol) obj;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "add-to-global-var-environment", 1, obj);
                 }
-                form.addToGlobalVarEnvironment(symbol, obj2);
+                this.$main.addToGlobalVarEnvironment(symbol, obj2);
                 return Values.empty;
             }
             case 9:
-                this.Mainform.addToEvents(obj, obj2);
+                this.$main.addToEvents(obj, obj2);
                 return Values.empty;
             case 11:
-                this.Mainform.addToGlobalVars(obj, obj2);
+                this.$main.addToGlobalVars(obj, obj2);
                 return Values.empty;
             case 17:
-                return this.Mainform.lookupHandler(obj, obj2);
+                return this.$main.lookupHandler(obj, obj2);
             default:
                 return super.apply2(moduleMethod, obj, obj2);
         }
@@ -467,28 +461,26 @@ public class BirthdayFrame extends ModuleBody {
 
     @Override
     public Object apply4(ModuleMethod moduleMethod, Object obj, Object obj2, Object obj3, Object obj4) throws Throwable {
-        boolean z = true;
         switch (moduleMethod.selector) {
             case 10:
-                this.Mainform.addToComponents(obj, obj2, obj3, obj4);
+                this.$main.addToComponents(obj, obj2, obj3, obj4);
                 return Values.empty;
             case 15: {
-                birthday form = this.Mainform;
                 Component component;
                 try {
                     component = (Component) obj;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "dispatchEvent", 1, obj);
                 }
-                String str;
+                String componentName;
                 try {
-                    str = (String) obj2;
+                    componentName = (String) obj2;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "dispatchEvent", 2, obj2);
                 }
-                String str2;
+                String eventName;
                 try {
-                    str2 = (String) obj3;
+                    eventName = (String) obj3;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "dispatchEvent", 3, obj3);
                 }
@@ -500,43 +492,34 @@ public class BirthdayFrame extends ModuleBody {
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "dispatchEvent", 4, obj4);
                 }
-                if (form.dispatchEvent(component, str, str2, args)) {
+                if (this.$main.dispatchEvent(component, componentName, eventName, args)) {
                     return Boolean.TRUE;
                 }
                 return Boolean.FALSE;
             }
             case 16: {
-                birthday form = this.Mainform;
                 Component component;
                 try {
                     component = (Component) obj;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "dispatchGenericEvent", 1, obj);
                 }
-                String str;
+                String eventName;
                 try {
-                    str = (String) obj2;
+                    eventName = (String) obj2;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "dispatchGenericEvent", 2, obj2);
                 }
-                Boolean bool;
-                try {
-                    bool = Boolean.FALSE;
-                } catch (ClassCastException e) {
-                    throw new WrongType(e, "dispatchGenericEvent", 3, obj3);
-                }
                 // Only the Boolean.FALSE instance gives false. Every other value, including null
                 // or a non-boolean, is treated as true.
-                if (obj3 == bool) {
-                    z = false;
-                }
+                boolean notAlreadyHandled = obj3 != Boolean.FALSE;
                 Object[] args;
                 try {
                     args = (Object[]) obj4;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "dispatchGenericEvent", 4, obj4);
                 }
-                form.dispatchGenericEvent(component, str, z, args);
+                this.$main.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
                 return Values.empty;
             }
             default:

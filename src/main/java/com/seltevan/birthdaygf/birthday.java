@@ -1132,7 +1132,7 @@ public class birthday extends Form implements Runnable {
         // one argument, 8193 one or two, 8194 two, 16388 four and 0 none.
         ModuleInfo.register(this);
         BirthdayFrame birthdayFrame = new BirthdayFrame();
-        birthdayFrame.Mainform = this;
+        birthdayFrame.$main = this;
         this.get$Mnsimple$Mnname = new ModuleMethod(birthdayFrame, 1, getSimpleNameSymbol, 4097);
         this.onCreate = new ModuleMethod(birthdayFrame, 2, "onCreate", 4097);
         this.android$Mnlog$Mnform = new ModuleMethod(birthdayFrame, 3, androidLogFormSymbol, 4097);
