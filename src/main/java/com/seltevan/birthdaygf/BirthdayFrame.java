@@ -321,35 +321,35 @@ public class BirthdayFrame extends ModuleBody {
             case 25:
                 return this.$main.birthday$BackPressed();
             case 26:
-                return birthday.setHorizontalArrangement2Height();
+                return birthday.setHorizontalArrangement2HeightRepl();
             case 27:
-                return birthday.setHorizontalArrangement2HeightAlt();
+                return birthday.setHorizontalArrangement2Height();
             case 28:
-                return birthday.setWebViewer1ZoomDisabled();
+                return birthday.setWebViewer1ZoomDisabledRepl();
             case 29:
-                return birthday.setWebViewer1ZoomDisabledAlt();
+                return birthday.setWebViewer1ZoomDisabled();
             case 30:
-                return birthday.setHorizontalArrangement1Height();
+                return birthday.setHorizontalArrangement1HeightRepl();
             case 31:
-                return birthday.setHorizontalArrangement1HeightAlt();
+                return birthday.setHorizontalArrangement1Height();
             case 32:
-                return birthday.setAdMobBanner1Props();
+                return birthday.setAdMobBanner1PropsRepl();
             case 33:
-                return birthday.setAdMobBanner1PropsAlt();
+                return birthday.setAdMobBanner1Props();
             case 34:
                 return this.$main.AdMob_Banner1$AdLoaded();
             case 35:
-                return birthday.setAdMobInterstitialProps();
+                return birthday.setAdMobInterstitialPropsRepl();
             case 36:
-                return birthday.setAdMobInterstitialPropsAlt();
+                return birthday.setAdMobInterstitialProps();
             case 37:
-                return birthday.setActivityStarterProps();
+                return birthday.setActivityStarterPropsRepl();
             case 38:
-                return birthday.setActivityStarterPropsAlt();
+                return birthday.setActivityStarterProps();
             case 39:
-                return birthday.setClockProps();
+                return birthday.setClockPropsRepl();
             case 40:
-                return birthday.setClockPropsAlt();
+                return birthday.setClockProps();
             case 41:
                 return this.$main.Clock1$Timer();
             default:

@@ -647,40 +647,40 @@ public class birthday extends Form implements Runnable {
      * Each component has a REPL property thunk and a compiled property thunk with identical
      * bodies. Keep each pair in step.
      */
+    static Object setHorizontalArrangement2HeightRepl() throws Throwable {
+        return runtime.setAndCoerceProperty$Ex(horizontalArrangement2Name, heightProperty, horizontalArrangement2Height, numberType);
+    }
+
     static Object setHorizontalArrangement2Height() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(horizontalArrangement2Name, heightProperty, horizontalArrangement2Height, numberType);
-    }
-
-    static Object setHorizontalArrangement2HeightAlt() throws Throwable {
-        return runtime.setAndCoerceProperty$Ex(horizontalArrangement2Name, heightProperty, horizontalArrangement2Height, numberType);
-    }
-
-    static Object setWebViewer1ZoomDisabledAlt() throws Throwable {
-        return runtime.setAndCoerceProperty$Ex(webViewer1Name, zoomDisplayProperty, Boolean.FALSE, booleanType);
     }
 
     static Object setWebViewer1ZoomDisabled() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(webViewer1Name, zoomDisplayProperty, Boolean.FALSE, booleanType);
     }
 
+    static Object setWebViewer1ZoomDisabledRepl() throws Throwable {
+        return runtime.setAndCoerceProperty$Ex(webViewer1Name, zoomDisplayProperty, Boolean.FALSE, booleanType);
+    }
+
+    static Object setHorizontalArrangement1HeightRepl() throws Throwable {
+        return runtime.setAndCoerceProperty$Ex(horizontalArrangement1Name, heightProperty, horizontalArrangement1Height, numberType);
+    }
+
     static Object setHorizontalArrangement1Height() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(horizontalArrangement1Name, heightProperty, horizontalArrangement1Height, numberType);
     }
 
-    static Object setHorizontalArrangement1HeightAlt() throws Throwable {
-        return runtime.setAndCoerceProperty$Ex(horizontalArrangement1Name, heightProperty, horizontalArrangement1Height, numberType);
-    }
-
     /**
-     * Runs in $define's property pass, after every component exists, so the unit ID is in place
-     * before any later LoadAd call.
+     * The compiled copy runs in $define's property pass, after every component exists, so the
+     * unit ID is in place before any later LoadAd call.
      */
-    static Object setAdMobBanner1Props() throws Throwable {
+    static Object setAdMobBanner1PropsRepl() throws Throwable {
         runtime.setAndCoerceProperty$Ex(banner1Name, adUnitIdProperty, "YOUR_BANNER_AD_UNIT_ID", textType);
         return runtime.setAndCoerceProperty$Ex(banner1Name, testModeProperty, Boolean.FALSE, booleanType);
     }
 
-    static Object setAdMobBanner1PropsAlt() throws Throwable {
+    static Object setAdMobBanner1Props() throws Throwable {
         runtime.setAndCoerceProperty$Ex(banner1Name, adUnitIdProperty, "YOUR_BANNER_AD_UNIT_ID", textType);
         return runtime.setAndCoerceProperty$Ex(banner1Name, testModeProperty, Boolean.FALSE, booleanType);
     }
@@ -695,14 +695,20 @@ public class birthday extends Form implements Runnable {
         return runtime.setAndCoerceProperty$Ex(banner1Name, personalizedProperty, Boolean.TRUE, booleanType);
     }
 
+    static Object setAdMobInterstitialPropsRepl() throws Throwable {
+        runtime.setAndCoerceProperty$Ex(interstitialName, adUnitIdProperty, "YOUR_INTERSTITIAL_AD_UNIT_ID", textType);
+        return runtime.setAndCoerceProperty$Ex(interstitialName, testModeProperty, Boolean.FALSE, booleanType);
+    }
+
     static Object setAdMobInterstitialProps() throws Throwable {
         runtime.setAndCoerceProperty$Ex(interstitialName, adUnitIdProperty, "YOUR_INTERSTITIAL_AD_UNIT_ID", textType);
         return runtime.setAndCoerceProperty$Ex(interstitialName, testModeProperty, Boolean.FALSE, booleanType);
     }
 
-    static Object setAdMobInterstitialPropsAlt() throws Throwable {
-        runtime.setAndCoerceProperty$Ex(interstitialName, adUnitIdProperty, "YOUR_INTERSTITIAL_AD_UNIT_ID", textType);
-        return runtime.setAndCoerceProperty$Ex(interstitialName, testModeProperty, Boolean.FALSE, booleanType);
+    static Object setActivityStarterPropsRepl() throws Throwable {
+        runtime.setAndCoerceProperty$Ex(activityStarter1Name, actionProperty, "android.intent.action.VIEW", textType);
+        return runtime.setAndCoerceProperty$Ex(activityStarter1Name, dataUriProperty,
+                "https://play.google.com/store/apps/details?id=com.example.birthdaygf", textType);
     }
 
     static Object setActivityStarterProps() throws Throwable {
@@ -711,21 +717,15 @@ public class birthday extends Form implements Runnable {
                 "https://play.google.com/store/apps/details?id=com.example.birthdaygf", textType);
     }
 
-    static Object setActivityStarterPropsAlt() throws Throwable {
-        runtime.setAndCoerceProperty$Ex(activityStarter1Name, actionProperty, "android.intent.action.VIEW", textType);
-        return runtime.setAndCoerceProperty$Ex(activityStarter1Name, dataUriProperty,
-                "https://play.google.com/store/apps/details?id=com.example.birthdaygf", textType);
-    }
-
     /**
      * Clock1 starts with TimerAlwaysFires false and a 10000 interval.
      */
-    static Object setClockProps() throws Throwable {
+    static Object setClockPropsRepl() throws Throwable {
         runtime.setAndCoerceProperty$Ex(clock1Name, timerAlwaysFiresProperty, Boolean.FALSE, booleanType);
         return runtime.setAndCoerceProperty$Ex(clock1Name, timerIntervalProperty, timerIntervalValue, numberType);
     }
 
-    static Object setClockPropsAlt() throws Throwable {
+    static Object setClockProps() throws Throwable {
         runtime.setAndCoerceProperty$Ex(clock1Name, timerAlwaysFiresProperty, Boolean.FALSE, booleanType);
         return runtime.setAndCoerceProperty$Ex(clock1Name, timerIntervalProperty, timerIntervalValue, numberType);
     }

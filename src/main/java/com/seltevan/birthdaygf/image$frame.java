@@ -539,177 +539,177 @@ public class image$frame extends ModuleBody {
 
    /**
     * Selectors 21, 22, 35 and the ButtonN$Click cases call instance handlers on `$main`. The
-    * lambdaN cases are static on image and do not touch `$main`.
+    * other cases are static on image and do not touch `$main`.
     */
    public Object apply0(ModuleMethod method) throws Throwable {
       switch (method.selector) {
          case 18 /*18*/:
-            return image.lambda2();
+            return image.nullValue();
          case 19 /*19*/:
             // `$define` gives no result, so the empty Values object is returned as the "no value"
             // result.
             this.$main.$define();
             return Values.empty;
          case 20 /*20*/:
-            return image.lambda3();
+            return image.formDoAfterCreationBody();
          case 21 /*21*/:
             return this.$main.image$BackPressed();
          case 22 /*22*/:
             return this.$main.image$Initialize();
          case 23 /*23*/:
-            return image.lambda4();
+            return image.setHorizontalArrangement2HeightRepl();
          case 24 /*24*/:
-            return image.lambda5();
+            return image.setHorizontalArrangement2Height();
          case 25 /*25*/:
-            return image.lambda6();
+            return image.setCanvas1PropsRepl();
          case 26 /*26*/:
-            return image.lambda7();
+            return image.setCanvas1Props();
          case 27 /*27*/:
-            return image.lambda8();
+            return image.setHorizontalArrangement1HeightRepl();
          case 28 /*28*/:
-            return image.lambda9();
+            return image.setHorizontalArrangement1Height();
          case 29 /*29*/:
-            return image.lambda10();
+            return image.setAdMobBanner1PropsRepl();
          case 30 /*30*/:
-            return image.lambda11();
+            return image.setAdMobBanner1Props();
          case 31 /*31*/:
-            return image.lambda12();
+            return image.setHorizontalArrangement3HeightRepl();
          case 32 /*32*/:
-            return image.lambda13();
+            return image.setHorizontalArrangement3Height();
          case 33 /*33*/:
-            return image.lambda14();
+            return image.setSaveimageTextRepl();
          case 34 /*34*/:
-            return image.lambda15();
+            return image.setSaveimageText();
          case 35 /*35*/:
             return this.$main.Saveimage$Click();
          case 36 /*36*/:
-            return image.lambda16();
+            return image.setHorizontalArrangement4HeightRepl();
          case 37 /*37*/:
-            return image.lambda17();
+            return image.setHorizontalArrangement4Height();
          case 38 /*38*/:
-            return image.lambda18();
+            return image.setButton2TextRepl();
          case 39 /*39*/:
-            return image.lambda19();
+            return image.setButton2Text();
          case 40 /*40*/:
             return this.$main.Button2$Click();
          case 41 /*41*/:
-            return image.lambda20();
+            return image.setButton17TextRepl();
          case 42 /*42*/:
-            return image.lambda21();
+            return image.setButton17Text();
          case 43 /*43*/:
             return this.$main.Button17$Click();
          case 44 /*44*/:
-            return image.lambda22();
+            return image.setButton21TextRepl();
          case 45 /*45*/:
-            return image.lambda23();
+            return image.setButton21Text();
          case 46 /*46*/:
             return this.$main.Button21$Click();
          case 47 /*47*/:
-            return image.lambda24();
+            return image.setButton20TextRepl();
          case 48 /*48*/:
-            return image.lambda25();
+            return image.setButton20Text();
          case 49 /*49*/:
             return this.$main.Button20$Click();
          case 50 /*50*/:
-            return image.lambda26();
+            return image.setButton19TextRepl();
          case 51 /*51*/:
-            return image.lambda27();
+            return image.setButton19Text();
          case 52 /*52*/:
             return this.$main.Button19$Click();
          case 53 /*53*/:
-            return image.lambda28();
+            return image.setButton18TextRepl();
          case 54 /*54*/:
-            return image.lambda29();
+            return image.setButton18Text();
          case 55 /*55*/:
             return this.$main.Button18$Click();
          case 56 /*56*/:
-            return image.lambda30();
+            return image.setButton15TextRepl();
          case 57 /*57*/:
-            return image.lambda31();
+            return image.setButton15Text();
          case 58 /*58*/:
             return this.$main.Button15$Click();
          case 59 /*59*/:
-            return image.lambda32();
+            return image.setButton16TextRepl();
          case 60 /*60*/:
-            return image.lambda33();
+            return image.setButton16Text();
          case 61 /*61*/:
             return this.$main.Button16$Click();
          case 62 /*62*/:
-            return image.lambda34();
+            return image.setButton13TextRepl();
          case 63 /*63*/:
-            return image.lambda35();
+            return image.setButton13Text();
          case 64 /*64*/:
             return this.$main.Button13$Click();
          case 65 /*65*/:
-            return image.lambda36();
+            return image.setButton14TextRepl();
          case 66 /*66*/:
-            return image.lambda37();
+            return image.setButton14Text();
          case 67 /*67*/:
             return this.$main.Button14$Click();
          case 68 /*68*/:
-            return image.lambda38();
+            return image.setButton11TextRepl();
          case 69 /*69*/:
-            return image.lambda39();
+            return image.setButton11Text();
          case 70 /*70*/:
             return this.$main.Button11$Click();
          case 71 /*71*/:
-            return image.lambda40();
+            return image.setButton12TextRepl();
          case 72 /*72*/:
-            return image.lambda41();
+            return image.setButton12Text();
          case 73 /*73*/:
             return this.$main.Button12$Click();
          case 74 /*74*/:
-            return image.lambda42();
+            return image.setButton10TextRepl();
          case 75 /*75*/:
-            return image.lambda43();
+            return image.setButton10Text();
          case 76 /*76*/:
             return this.$main.Button10$Click();
          case 77 /*77*/:
-            return image.lambda44();
+            return image.setButton5TextRepl();
          case 78 /*78*/:
-            return image.lambda45();
+            return image.setButton5Text();
          case 79 /*79*/:
             return this.$main.Button5$Click();
          case 80 /*80*/:
-            return image.lambda46();
+            return image.setButton9TextRepl();
          case 81 /*81*/:
-            return image.lambda47();
+            return image.setButton9Text();
          case 82 /*82*/:
             return this.$main.Button9$Click();
          case 83 /*83*/:
-            return image.lambda48();
+            return image.setButton8TextRepl();
          case 84 /*84*/:
-            return image.lambda49();
+            return image.setButton8Text();
          case 85 /*85*/:
             return this.$main.Button8$Click();
          case 86 /*86*/:
-            return image.lambda50();
+            return image.setButton7TextRepl();
          case 87 /*87*/:
-            return image.lambda51();
+            return image.setButton7Text();
          case 88 /*88*/:
             return this.$main.Button7$Click();
          case 89 /*89*/:
-            return image.lambda52();
+            return image.setButton6TextRepl();
          case 90 /*90*/:
-            return image.lambda53();
+            return image.setButton6Text();
          case 91 /*91*/:
             return this.$main.Button6$Click();
          case 92 /*92*/:
-            return image.lambda54();
+            return image.setButton4TextRepl();
          case 93 /*93*/:
-            return image.lambda55();
+            return image.setButton4Text();
          case 94 /*94*/:
             return this.$main.Button4$Click();
          case 95 /*95*/:
-            return image.lambda56();
+            return image.setButton3TextRepl();
          case 96 /*96*/:
-            return image.lambda57();
+            return image.setButton3Text();
          case 97 /*97*/:
             return this.$main.Button3$Click();
          case 98 /*98*/:
-            return image.lambda58();
+            return image.setHorizontalArrangement5HeightRepl();
          case 99 /*99*/:
-            return image.lambda59();
+            return image.setHorizontalArrangement5Height();
          default:
             return super.apply0(method);
       }

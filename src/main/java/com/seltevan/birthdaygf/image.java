@@ -825,12 +825,12 @@ public class image extends Form implements Runnable {
     }
 
     // *the-null-value*
-    static Object lambda2() {
+    static Object nullValue() {
         return null;
     }
 
     // Screen properties, the compiled-mode Promise; same values as run()'s REPL branch.
-    static Object lambda3() throws Throwable {
+    static Object formDoAfterCreationBody() throws Throwable {
         runtime.setAndCoerceProperty$Ex(screenName, actionBarProperty, Boolean.TRUE, booleanType);
         runtime.setAndCoerceProperty$Ex(screenName, appNameProperty, "birthdaygf", textType);
         runtime.setAndCoerceProperty$Ex(screenName, scrollableProperty, Boolean.TRUE, booleanType);
@@ -850,55 +850,55 @@ public class image extends Form implements Runnable {
     }
 
     // Property thunks in pairs, REPL then compiled, with the same body.
-    static Object lambda4() throws Throwable {
+    static Object setHorizontalArrangement2HeightRepl() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(horizontalArrangement2Name, heightProperty, horizontalArrangement2Height, numberType);
     }
 
-    static Object lambda5() throws Throwable {
+    static Object setHorizontalArrangement2Height() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(horizontalArrangement2Name, heightProperty, horizontalArrangement2Height, numberType);
     }
 
-    static Object lambda6() throws Throwable {
+    static Object setCanvas1PropsRepl() throws Throwable {
         runtime.setAndCoerceProperty$Ex(canvas1Name, backgroundImageProperty, "2.png", textType);
         return runtime.setAndCoerceProperty$Ex(canvas1Name, heightProperty, canvas1Height, numberType);
     }
 
-    static Object lambda7() throws Throwable {
+    static Object setCanvas1Props() throws Throwable {
         runtime.setAndCoerceProperty$Ex(canvas1Name, backgroundImageProperty, "2.png", textType);
         return runtime.setAndCoerceProperty$Ex(canvas1Name, heightProperty, canvas1Height, numberType);
     }
 
-    static Object lambda8() throws Throwable {
+    static Object setHorizontalArrangement1HeightRepl() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(horizontalArrangement1Name, heightProperty, horizontalArrangementHeight, numberType);
     }
 
-    static Object lambda9() throws Throwable {
+    static Object setHorizontalArrangement1Height() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(horizontalArrangement1Name, heightProperty, horizontalArrangementHeight, numberType);
     }
 
-    static Object lambda10() throws Throwable {
+    static Object setAdMobBanner1PropsRepl() throws Throwable {
         runtime.setAndCoerceProperty$Ex(banner1Name, adUnitIdProperty, "YOUR_BANNER_AD_UNIT_ID", textType);
         return runtime.setAndCoerceProperty$Ex(banner1Name, testModeProperty, Boolean.FALSE, booleanType);
     }
 
-    static Object lambda11() throws Throwable {
+    static Object setAdMobBanner1Props() throws Throwable {
         runtime.setAndCoerceProperty$Ex(banner1Name, adUnitIdProperty, "YOUR_BANNER_AD_UNIT_ID", textType);
         return runtime.setAndCoerceProperty$Ex(banner1Name, testModeProperty, Boolean.FALSE, booleanType);
     }
 
-    static Object lambda12() throws Throwable {
+    static Object setHorizontalArrangement3HeightRepl() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(horizontalArrangement3Name, heightProperty, horizontalArrangementHeight, numberType);
     }
 
-    static Object lambda13() throws Throwable {
+    static Object setHorizontalArrangement3Height() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(horizontalArrangement3Name, heightProperty, horizontalArrangementHeight, numberType);
     }
 
-    static Object lambda14() throws Throwable {
+    static Object setSaveimageTextRepl() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(saveimageName, textProperty, "Save image", textType);
     }
 
-    static Object lambda15() throws Throwable {
+    static Object setSaveimageText() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(saveimageName, textProperty, "Save image", textType);
     }
 
@@ -908,19 +908,19 @@ public class image extends Form implements Runnable {
         return runtime.callComponentMethod(canvas1Name, saveMethod, LList.Empty, LList.Empty);
     }
 
-    static Object lambda16() throws Throwable {
+    static Object setHorizontalArrangement4HeightRepl() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(horizontalArrangement4Name, heightProperty, horizontalArrangementHeight, numberType);
     }
 
-    static Object lambda17() throws Throwable {
+    static Object setHorizontalArrangement4Height() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(horizontalArrangement4Name, heightProperty, horizontalArrangementHeight, numberType);
     }
 
-    static Object lambda18() throws Throwable {
+    static Object setButton2TextRepl() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(button2Name, textProperty, "2", textType);
     }
 
-    static Object lambda19() throws Throwable {
+    static Object setButton2Text() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(button2Name, textProperty, "2", textType);
     }
 
@@ -929,11 +929,11 @@ public class image extends Form implements Runnable {
         return runtime.setAndCoerceProperty$Ex(canvas1Name, backgroundImageProperty, "2.png", textType);
     }
 
-    static Object lambda20() throws Throwable {
+    static Object setButton17TextRepl() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(button17Name, textProperty, "17", textType);
     }
 
-    static Object lambda21() throws Throwable {
+    static Object setButton17Text() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(button17Name, textProperty, "17", textType);
     }
 
@@ -942,11 +942,11 @@ public class image extends Form implements Runnable {
         return runtime.setAndCoerceProperty$Ex(canvas1Name, backgroundImageProperty, "17.png", textType);
     }
 
-    static Object lambda22() throws Throwable {
+    static Object setButton21TextRepl() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(button21Name, textProperty, "21", textType);
     }
 
-    static Object lambda23() throws Throwable {
+    static Object setButton21Text() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(button21Name, textProperty, "21", textType);
     }
 
@@ -955,11 +955,11 @@ public class image extends Form implements Runnable {
         return runtime.setAndCoerceProperty$Ex(canvas1Name, backgroundImageProperty, "21.png", textType);
     }
 
-    static Object lambda24() throws Throwable {
+    static Object setButton20TextRepl() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(button20Name, textProperty, "20", textType);
     }
 
-    static Object lambda25() throws Throwable {
+    static Object setButton20Text() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(button20Name, textProperty, "20", textType);
     }
 
@@ -968,11 +968,11 @@ public class image extends Form implements Runnable {
         return runtime.setAndCoerceProperty$Ex(canvas1Name, backgroundImageProperty, "20.png", textType);
     }
 
-    static Object lambda26() throws Throwable {
+    static Object setButton19TextRepl() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(button19Name, textProperty, "19", textType);
     }
 
-    static Object lambda27() throws Throwable {
+    static Object setButton19Text() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(button19Name, textProperty, "19", textType);
     }
 
@@ -981,11 +981,11 @@ public class image extends Form implements Runnable {
         return runtime.setAndCoerceProperty$Ex(canvas1Name, backgroundImageProperty, "19.png", textType);
     }
 
-    static Object lambda28() throws Throwable {
+    static Object setButton18TextRepl() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(button18Name, textProperty, "18", textType);
     }
 
-    static Object lambda29() throws Throwable {
+    static Object setButton18Text() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(button18Name, textProperty, "18", textType);
     }
 
@@ -994,11 +994,11 @@ public class image extends Form implements Runnable {
         return runtime.setAndCoerceProperty$Ex(canvas1Name, backgroundImageProperty, "18.png", textType);
     }
 
-    static Object lambda30() throws Throwable {
+    static Object setButton15TextRepl() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(button15Name, textProperty, "15", textType);
     }
 
-    static Object lambda31() throws Throwable {
+    static Object setButton15Text() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(button15Name, textProperty, "15", textType);
     }
 
@@ -1007,11 +1007,11 @@ public class image extends Form implements Runnable {
         return runtime.setAndCoerceProperty$Ex(canvas1Name, backgroundImageProperty, "15.png", textType);
     }
 
-    static Object lambda32() throws Throwable {
+    static Object setButton16TextRepl() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(button16Name, textProperty, "16", textType);
     }
 
-    static Object lambda33() throws Throwable {
+    static Object setButton16Text() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(button16Name, textProperty, "16", textType);
     }
 
@@ -1020,11 +1020,11 @@ public class image extends Form implements Runnable {
         return runtime.setAndCoerceProperty$Ex(canvas1Name, backgroundImageProperty, "16.png", textType);
     }
 
-    static Object lambda34() throws Throwable {
+    static Object setButton13TextRepl() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(button13Name, textProperty, "13", textType);
     }
 
-    static Object lambda35() throws Throwable {
+    static Object setButton13Text() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(button13Name, textProperty, "13", textType);
     }
 
@@ -1033,11 +1033,11 @@ public class image extends Form implements Runnable {
         return runtime.setAndCoerceProperty$Ex(canvas1Name, backgroundImageProperty, "13.png", textType);
     }
 
-    static Object lambda36() throws Throwable {
+    static Object setButton14TextRepl() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(button14Name, textProperty, "14", textType);
     }
 
-    static Object lambda37() throws Throwable {
+    static Object setButton14Text() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(button14Name, textProperty, "14", textType);
     }
 
@@ -1046,11 +1046,11 @@ public class image extends Form implements Runnable {
         return runtime.setAndCoerceProperty$Ex(canvas1Name, backgroundImageProperty, "14.png", textType);
     }
 
-    static Object lambda38() throws Throwable {
+    static Object setButton11TextRepl() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(button11Name, textProperty, "11", textType);
     }
 
-    static Object lambda39() throws Throwable {
+    static Object setButton11Text() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(button11Name, textProperty, "11", textType);
     }
 
@@ -1059,11 +1059,11 @@ public class image extends Form implements Runnable {
         return runtime.setAndCoerceProperty$Ex(canvas1Name, backgroundImageProperty, "11.png", textType);
     }
 
-    static Object lambda40() throws Throwable {
+    static Object setButton12TextRepl() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(button12Name, textProperty, "12", textType);
     }
 
-    static Object lambda41() throws Throwable {
+    static Object setButton12Text() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(button12Name, textProperty, "12", textType);
     }
 
@@ -1072,11 +1072,11 @@ public class image extends Form implements Runnable {
         return runtime.setAndCoerceProperty$Ex(canvas1Name, backgroundImageProperty, "12.png", textType);
     }
 
-    static Object lambda42() throws Throwable {
+    static Object setButton10TextRepl() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(button10Name, textProperty, "10", textType);
     }
 
-    static Object lambda43() throws Throwable {
+    static Object setButton10Text() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(button10Name, textProperty, "10", textType);
     }
 
@@ -1085,11 +1085,11 @@ public class image extends Form implements Runnable {
         return runtime.setAndCoerceProperty$Ex(canvas1Name, backgroundImageProperty, "10.png", textType);
     }
 
-    static Object lambda44() throws Throwable {
+    static Object setButton5TextRepl() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(button5Name, textProperty, "5", textType);
     }
 
-    static Object lambda45() throws Throwable {
+    static Object setButton5Text() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(button5Name, textProperty, "5", textType);
     }
 
@@ -1098,11 +1098,11 @@ public class image extends Form implements Runnable {
         return runtime.setAndCoerceProperty$Ex(canvas1Name, backgroundImageProperty, "5.png", textType);
     }
 
-    static Object lambda46() throws Throwable {
+    static Object setButton9TextRepl() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(button9Name, textProperty, "9", textType);
     }
 
-    static Object lambda47() throws Throwable {
+    static Object setButton9Text() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(button9Name, textProperty, "9", textType);
     }
 
@@ -1111,11 +1111,11 @@ public class image extends Form implements Runnable {
         return runtime.setAndCoerceProperty$Ex(canvas1Name, backgroundImageProperty, "9.png", textType);
     }
 
-    static Object lambda48() throws Throwable {
+    static Object setButton8TextRepl() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(button8Name, textProperty, "8", textType);
     }
 
-    static Object lambda49() throws Throwable {
+    static Object setButton8Text() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(button8Name, textProperty, "8", textType);
     }
 
@@ -1124,11 +1124,11 @@ public class image extends Form implements Runnable {
         return runtime.setAndCoerceProperty$Ex(canvas1Name, backgroundImageProperty, "8.png", textType);
     }
 
-    static Object lambda50() throws Throwable {
+    static Object setButton7TextRepl() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(button7Name, textProperty, "7", textType);
     }
 
-    static Object lambda51() throws Throwable {
+    static Object setButton7Text() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(button7Name, textProperty, "7", textType);
     }
 
@@ -1137,11 +1137,11 @@ public class image extends Form implements Runnable {
         return runtime.setAndCoerceProperty$Ex(canvas1Name, backgroundImageProperty, "7.png", textType);
     }
 
-    static Object lambda52() throws Throwable {
+    static Object setButton6TextRepl() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(button6Name, textProperty, "6", textType);
     }
 
-    static Object lambda53() throws Throwable {
+    static Object setButton6Text() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(button6Name, textProperty, "6", textType);
     }
 
@@ -1150,11 +1150,11 @@ public class image extends Form implements Runnable {
         return runtime.setAndCoerceProperty$Ex(canvas1Name, backgroundImageProperty, "6.png", textType);
     }
 
-    static Object lambda54() throws Throwable {
+    static Object setButton4TextRepl() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(button4Name, textProperty, "4", textType);
     }
 
-    static Object lambda55() throws Throwable {
+    static Object setButton4Text() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(button4Name, textProperty, "4", textType);
     }
 
@@ -1163,11 +1163,11 @@ public class image extends Form implements Runnable {
         return runtime.setAndCoerceProperty$Ex(canvas1Name, backgroundImageProperty, "4.png", textType);
     }
 
-    static Object lambda56() throws Throwable {
+    static Object setButton3TextRepl() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(button3Name, textProperty, "3", textType);
     }
 
-    static Object lambda57() throws Throwable {
+    static Object setButton3Text() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(button3Name, textProperty, "3", textType);
     }
 
@@ -1176,11 +1176,11 @@ public class image extends Form implements Runnable {
         return runtime.setAndCoerceProperty$Ex(canvas1Name, backgroundImageProperty, "3.png", textType);
     }
 
-    static Object lambda58() throws Throwable {
+    static Object setHorizontalArrangement5HeightRepl() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(horizontalArrangement5Name, heightProperty, horizontalArrangementHeight, numberType);
     }
 
-    static Object lambda59() throws Throwable {
+    static Object setHorizontalArrangement5Height() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(horizontalArrangement5Name, heightProperty, horizontalArrangementHeight, numberType);
     }
 
